@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Containers.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Containers {
+	public static void m_18992_(Level level, double x, double y, double z, ItemStack stack) {
+		if (stack.m_41619_()) return;
+		level.drops.add(new ItemStack(stack.m_41720_(), stack.count));
+		stack.count = 0;
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's EventPriority.
+package net.minecraftforge.eventbus.api;
+
+public enum EventPriority { HIGH, NORMAL }
