@@ -1,4 +1,4 @@
-// The host's part for one short run: Forge loads the mod, two biomes load, a player uses the cage and the whistle.
+// The host's part: Forge loads the mod, two biomes load, a player uses the cage and the whistle.
 package example;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;

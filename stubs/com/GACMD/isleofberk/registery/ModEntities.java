@@ -1,4 +1,4 @@
-// Stand-in for Isle of Berk's ModEntities: its dragon types; the Terrible Terror is not rideable.
+// Stand-in for Isle of Berk's ModEntities.
 package com.GACMD.isleofberk.registery;
 
 import com.GACMD.isleofberk.entity.base.dragon.*;

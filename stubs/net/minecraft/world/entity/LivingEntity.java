@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity; its maximum health is 20.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

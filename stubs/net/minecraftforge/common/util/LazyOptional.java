@@ -10,6 +10,8 @@ public class LazyOptional<T> {
 
 	public static <T> LazyOptional<T> of(Supplier<? extends T> supplier) { return new LazyOptional<>(supplier); }
 
+	public static <T> LazyOptional<T> empty() { return of(null); }
+
 	@SuppressWarnings("unchecked")
 	public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 

@@ -42,6 +42,7 @@ class DragonCageItemTest extends ModTest {
 		assertEquals(List.of("entity.isleofberk.night_fury", "Toothless", owner.m_142081_()), List.of(cage.getDragonType(), cage.getDragonName(), cage.getOwnerID()));
 		assertEquals(List.of(18f, 18f, 19f, 20f), List.of(cage.getHealth(), tick(101), tick(1), tick(202)));
 		cage = cage(hold(owner, ItemStack.m_41712_(owner.m_21120_(MAIN_HAND).m_41739_(new CompoundTag()))));
+		assertNull(owner.m_21120_(MAIN_HAND).getCapability(IoBARegistry.DRAGON_WHISTLE_CAPABILITY).orElse(null));
 		assertEquals(SUCCESS, release(owner));
 		ADragonBase released = (ADragonBase) level.entities.get(0);
 		assertEquals(List.of(dragon.m_142081_(), "Toothless", 20f), List.of(released.m_142081_(), released.m_5446_().getString(), released.m_21223_()));

@@ -38,6 +38,7 @@ class DragonWhistleItemTest extends ModTest {
 		stack = hold(owner, ItemStack.m_41712_(stack.m_41739_(new CompoundTag())));
 		assertEquals(List.of(toothless.m_142081_(), "Toothless"), List.of(whistle().getWhistleSelectorUUID(), whistle().getWhistleSelectorName()));
 		assertEquals(List.of("all"), selectors(toothless, 1));
+		assertEquals(null, stack.getCapability(IoBARegistry.DRAGON_CAGE_CAPABILITY).orElse(null));
 	}
 
 	private IDragonWhistle whistle() {

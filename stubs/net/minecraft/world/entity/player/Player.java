@@ -12,7 +12,7 @@ public class Player extends LivingEntity {
 	public boolean creative;
 	public final List<Component> messages = new ArrayList<>();
 	private final String name;
-	private final ItemStack[] hands = { ItemStack.f_41583_, ItemStack.f_41583_ };
+	private final ItemStack[] hands = { ItemStack.f_41583_ };
 
 	public Player(Level level, String name) {
 		super(null, level);

@@ -207,9 +207,8 @@ public class DragonCageHandler implements IDragonCage
 					//release the dragon by assuming its data		
 					EntityType.m_20642_(this.dragonData, playerIn.f_19853_).ifPresent((entity) -> 
 					{            						
-						// Block coordinates are used as they are, so the dragon appears at the
-						// block's corner, 0.7 above its base.
-						entity.m_6034_((double)posIn.m_123341_(), (double)posIn.m_123342_() + 0.7d, (double)posIn.m_123343_());
+						// The dragon appears at the block's centre, 0.7 above its base.
+						entity.m_6034_((double)posIn.m_123341_() + 0.5d, (double)posIn.m_123342_() + 0.7d, (double)posIn.m_123343_() + 0.5d);
 						((ServerLevel)playerIn.f_19853_).m_8847_(entity);			
 					});
 					

@@ -35,8 +35,8 @@ public class DragonCageProvider implements ICapabilitySerializable<CompoundTag>
 	@Override
 	public <T> LazyOptional<T> getCapability(@Nonnull final Capability<T> cap, @Nullable final Direction side) 
 	{    	
-        // cap and side are not compared. Every request gets the cage handler.
-        return this.dragonCageOptional.cast();
+        // side is not compared.
+        return cap == IoBARegistry.DRAGON_CAGE_CAPABILITY ? this.dragonCageOptional.cast() : LazyOptional.empty();
 	}
 	
 	/**

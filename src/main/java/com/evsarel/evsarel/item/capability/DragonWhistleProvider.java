@@ -31,8 +31,8 @@ public class DragonWhistleProvider implements ICapabilitySerializable<CompoundTa
 	@Override
 	public <T> LazyOptional<T> getCapability(@Nonnull final Capability<T> cap, @Nullable final Direction side) 
 	{    	
-        // cap and side are not compared. Every request gets the whistle handler.
-        return this.dragonWhistleOptional.cast();
+        // side is not compared.
+        return cap == IoBARegistry.DRAGON_WHISTLE_CAPABILITY ? this.dragonWhistleOptional.cast() : LazyOptional.empty();
 	}
 	
     @Override
