@@ -134,7 +134,7 @@ public class DragonCageHandler implements IDragonCage
 								// treats "id" as the full flag.
 								dragon.m_20240_(dragonData);
 								dragonType = EvsaRel.getDragonTypeTranslation(dragon);	
-								dragonName = dragon.m_8077_() ? dragon.m_5446_().getString().toString() : "";
+								dragonName = dragon.m_8077_() ? dragon.m_5446_().getString() : "";
 								// The capturing player is recorded as owner, not the dragon's
 								// earlier owner. An untamed dragon gets no owner, so any player
 								// may release it.
@@ -154,7 +154,7 @@ public class DragonCageHandler implements IDragonCage
 								hpValue = dragon.m_21223_();	
 								
 								//Play sound effect on capture
-								player.f_19853_.m_6263_((Player)null, dragon.m_20185_(), dragon.m_20186_(), dragon.m_20189_(), SoundEvents.f_11745_, SoundSource.PLAYERS, 1f, 1f);
+								player.f_19853_.m_6263_(null, dragon.m_20185_(), dragon.m_20186_(), dragon.m_20189_(), SoundEvents.f_11745_, SoundSource.PLAYERS, 1f, 1f);
 			
 								//discard dragon
 								dragon.m_146870_();		
@@ -196,7 +196,7 @@ public class DragonCageHandler implements IDragonCage
 			if(this.dragonData.m_128441_("id"))
 			{
 				//check if the dragon belongs to the player releasing it, or if releasing others' dragons is allowed
-				if(this.ownerID == null || (this.ownerID != null && playerIn.m_142081_().equals(this.ownerID)) || (this.ownerID != null && (boolean)IoBAConfig.ALLOW_RELEASE_NOT_YOURS.get()))
+				if(this.ownerID == null || (this.ownerID != null && playerIn.m_142081_().equals(this.ownerID)) || (this.ownerID != null && IoBAConfig.ALLOW_RELEASE_NOT_YOURS.get()))
 				{				
 					// This is logged only when the release was allowed through the config for
 					// someone else's dragon.
@@ -208,7 +208,7 @@ public class DragonCageHandler implements IDragonCage
 					EntityType.m_20642_(this.dragonData, playerIn.f_19853_).ifPresent((entity) -> 
 					{            						
 						// The dragon appears at the block's centre, 0.7 above its base.
-						entity.m_6034_((double)posIn.m_123341_() + 0.5d, (double)posIn.m_123342_() + 0.7d, (double)posIn.m_123343_() + 0.5d);
+						entity.m_6034_(posIn.m_123341_() + 0.5d, posIn.m_123342_() + 0.7d, posIn.m_123343_() + 0.5d);
 						((ServerLevel)playerIn.f_19853_).m_8847_(entity);			
 					});
 					
@@ -216,7 +216,7 @@ public class DragonCageHandler implements IDragonCage
 					resetCageData();
 										
 					//Play sound effect on release
-					playerIn.f_19853_.m_6263_((Player)null, posIn.m_123341_(), posIn.m_123342_(), posIn.m_123343_(), SoundEvents.f_11794_, SoundSource.PLAYERS, 1f, 1f);
+					playerIn.f_19853_.m_6263_(null, posIn.m_123341_(), posIn.m_123342_(), posIn.m_123343_(), SoundEvents.f_11794_, SoundSource.PLAYERS, 1f, 1f);
 		
 					return true;	
 				}
@@ -234,7 +234,7 @@ public class DragonCageHandler implements IDragonCage
 	private static boolean doesPlayerHaveCaptureOverride(Player player)
 	{
 		// Both creative mode and the config flag are needed. Every use is logged at info level.
-		if(player.m_7500_() && (boolean)IoBAConfig.CREATIVE_CAGE_OVERRIDE.get())
+		if(player.m_7500_() && IoBAConfig.CREATIVE_CAGE_OVERRIDE.get())
 		{
 			EvsaRel.getLogger().info("CAPTURE PERMISSIONS OVERRIDE: Player " + player.m_6302_() + " (" + player.m_142081_().toString() + ") is using creative permissions to bypass a disallowed capture.");
 			return true;
@@ -246,37 +246,37 @@ public class DragonCageHandler implements IDragonCage
 	private static boolean isTypeCaptureAllowed(ADragonBase dragonIn)
 	{
 		//Gronckle - Allow
-		if(dragonIn.m_6095_() == ModEntities.GRONCKLE.get() && (boolean)IoBAConfig.ALLOW_GRONCKLE_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.GRONCKLE.get() && IoBAConfig.ALLOW_GRONCKLE_CAPTURE.get()) return true;
 
 		//Light Fury - Allow
-		if(dragonIn.m_6095_() == ModEntities.LIGHT_FURY.get() && (boolean)IoBAConfig.ALLOW_LIGHT_FURY_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.LIGHT_FURY.get() && IoBAConfig.ALLOW_LIGHT_FURY_CAPTURE.get()) return true;
 
 		//Nadder - Allow
-		if(dragonIn.m_6095_() == ModEntities.DEADLY_NADDER.get() && (boolean)IoBAConfig.ALLOW_NADDER_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.DEADLY_NADDER.get() && IoBAConfig.ALLOW_NADDER_CAPTURE.get()) return true;
 
 		//Night Fury - Allow
-		if(dragonIn.m_6095_() == ModEntities.NIGHT_FURY.get() && (boolean)IoBAConfig.ALLOW_NIGHT_FURY_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.NIGHT_FURY.get() && IoBAConfig.ALLOW_NIGHT_FURY_CAPTURE.get()) return true;
 
 		//Night Light - Allow
-		if(dragonIn.m_6095_() == ModEntities.NIGHT_LIGHT.get() && (boolean)IoBAConfig.ALLOW_NIGHT_LIGHT_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.NIGHT_LIGHT.get() && IoBAConfig.ALLOW_NIGHT_LIGHT_CAPTURE.get()) return true;
 
 		//Monstrous Nightmare - Allow
-		if(dragonIn.m_6095_() == ModEntities.MONSTROUS_NIGHTMARE.get() && (boolean)IoBAConfig.ALLOW_NIGHTMARE_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.MONSTROUS_NIGHTMARE.get() && IoBAConfig.ALLOW_NIGHTMARE_CAPTURE.get()) return true;
 
 		//Skrill - Allow
-		if(dragonIn.m_6095_() == ModEntities.SKRILL.get() && (boolean)IoBAConfig.ALLOW_SKRILL_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.SKRILL.get() && IoBAConfig.ALLOW_SKRILL_CAPTURE.get()) return true;
 
 		//Speed Stinger - Allow
-		if(dragonIn.m_6095_() == ModEntities.SPEED_STINGER.get() && (boolean)IoBAConfig.ALLOW_SPEED_STINGER_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.SPEED_STINGER.get() && IoBAConfig.ALLOW_SPEED_STINGER_CAPTURE.get()) return true;
 
 		//Stinger - Allow
-		if(dragonIn.m_6095_() == ModEntities.STINGER.get() && (boolean)IoBAConfig.ALLOW_STINGER_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.STINGER.get() && IoBAConfig.ALLOW_STINGER_CAPTURE.get()) return true;
 		
 		//Terrible Terror - Allow
-		if(dragonIn.m_6095_() == ModEntities.TERRIBLE_TERROR.get() && (boolean)IoBAConfig.ALLOW_TERROR_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.TERRIBLE_TERROR.get() && IoBAConfig.ALLOW_TERROR_CAPTURE.get()) return true;
 
 		//Triple Stryke - Allow
-		if(dragonIn.m_6095_() == ModEntities.TRIPLE_STRYKE.get() && (boolean)IoBAConfig.ALLOW_TRIPLE_STRYKE_CAPTURE.get()) return true;
+		if(dragonIn.m_6095_() == ModEntities.TRIPLE_STRYKE.get() && IoBAConfig.ALLOW_TRIPLE_STRYKE_CAPTURE.get()) return true;
 		
 		// A species missing from this list, or listed but turned off in the config, is refused.
 		return false;
@@ -307,7 +307,7 @@ public class DragonCageHandler implements IDragonCage
 		}
 		else
 		{
-			if((boolean)IoBAConfig.ALLOW_CAGE_UNTAMED.get()) return true;
+			if(IoBAConfig.ALLOW_CAGE_UNTAMED.get()) return true;
 			DragonCageItem.cageFailDisallowUntamed(player, dragon);
 		}
 		if(doesPlayerHaveCaptureOverride(player)) return true;
@@ -333,7 +333,7 @@ public class DragonCageHandler implements IDragonCage
 				}
 				if(inventoryHasItems)
 				{
-					return (boolean) IoBAConfig.ALLOW_CAGE_INVENTORY.get();
+					return IoBAConfig.ALLOW_CAGE_INVENTORY.get();
 				}
 			}
 		}
@@ -352,12 +352,12 @@ public class DragonCageHandler implements IDragonCage
 	public void tick() 
 	{
 		//increment our counter
-		if(this.hasDragon() && (int)IoBAConfig.CAGE_HEAL_TICK.get() > 0)
+		if(this.hasDragon() && IoBAConfig.CAGE_HEAL_TICK.get() > 0)
 		{
 			this.hpTick ++;
 			// The config is in seconds at 20 ticks each. For a value of 5 the heal happens once
 			// hpTick passes 100, which is every 101 ticks after a reset.
-			if(this.hpTick > (int)IoBAConfig.CAGE_HEAL_TICK.get() * 20)
+			if(this.hpTick > IoBAConfig.CAGE_HEAL_TICK.get() * 20)
 			{
 				// One point is healed per interval, capped at hpMax. "Health" is written into the
 				// stored tag too, so the released dragon keeps the healed value.

@@ -18,7 +18,7 @@ public class DragonWhistleHandler implements IDragonWhistle
 	private int selectorType = 0;        
 	private String selectorIdentifier = "all";     
 	private String selectorName = "all";     
-	private UUID individualDragonID = null;;
+	private UUID individualDragonID = null;
 	
 	@Override
 	public void cycleWhistleCommand()
@@ -133,7 +133,7 @@ public class DragonWhistleHandler implements IDragonWhistle
 						// The one selector needs a named dragon. It targets the dragon's UUID, and
 						// the name is shown for display only.
 						this.individualDragonID = dragonIn.m_142081_();
-						this.selectorName = dragonIn.m_5446_().getString().toString();
+						this.selectorName = dragonIn.m_5446_().getString();
 					}
 				}		
 			}//end while(!validated)		
