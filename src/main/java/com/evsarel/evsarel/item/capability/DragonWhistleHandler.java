@@ -25,9 +25,8 @@ public class DragonWhistleHandler implements IDragonWhistle
 	{
 		if(this.command < 2)
 		{
-			// The post-increment inside the call advances the command. The order runs 0, 1, 2 and
-			// then back to 0.
-			Math.max(0, this.command++);
+			// The order runs 0, 1, 2 and then back to 0.
+			this.command++;
 		}
 		else
 		{
